@@ -1,0 +1,4 @@
+// Stand-in for the UI toolkit's action listener.
+public interface bf {
+    void actionPerformed(ak e);
+}
