@@ -15,7 +15,7 @@ public class Shoelace extends MIDlet implements bf {
     private int LacIndex=1;
     private int getwidth;
     private int getheight;
-    private p about;
+    private p adClient;
     private al content;
     private aw clickBanner = new aw("Click ad");
     private by adImage;
@@ -29,8 +29,8 @@ public class Shoelace extends MIDlet implements bf {
       * Include Ad Banner View method in your midlet to show Ad banner
       */
         public void Banner() {
-  	  	about = new p(61462,sizeTier,this);
-            content= about.a();
+  	  	adClient = new p(61462,sizeTier,this);
+            content= adClient.a();
             // With a null content or a null payload, neither adImage nor adText is set, and
             // firstform shows no banner.
             if(content != null && content.a_2()!=null) {
@@ -164,9 +164,9 @@ public class Shoelace extends MIDlet implements bf {
         public void pauseApp() {}
         public void destroyApp(boolean unconditional) {
          try {
-             // Any exception, including about being null, is swallowed so notifyDestroyed still
+             // Any exception, including adClient being null, is swallowed so notifyDestroyed still
              // runs after this.
-             about.b();
+             adClient.b();
                 }catch(Exception e) { }
          }
 
@@ -185,7 +185,7 @@ public class Shoelace extends MIDlet implements bf {
                   firstform();
                   }
             if (comm == clickBanner) {
-                about.a_2();
+                adClient.a_2();
                 }
             if (comm==aboutCommand){
                 DLG("About","Shoelace\nVersion 1.0\nAuthor:\nAlex Sample.\nshoelace.example\nauthor@mail.example");                

@@ -94,7 +94,7 @@ public class ShoelaceTest {
     public void exitReleasesTheAdClientAndEndsTheApp() throws Exception {
         start("");
         Shoelace app = (Shoelace) MIDletBridge.getCurrentMIDlet();
-        Field client = Shoelace.class.getDeclaredField("about");
+        Field client = Shoelace.class.getDeclaredField("adClient");
         client.setAccessible(true);
         choose("Exit", "Launcher");
         assertNull(((p) client.get(app)).midlet);
