@@ -84,20 +84,20 @@ public class Shoelace extends MIDlet implements bf {
             g bv = new g(howToCommand);
             bv.d(4);
             try {
-           by p = by.a("/" + LacIndex + ".png");
+           by picture = by.a("/" + LacIndex + ".png");
            // scale the picture to fit the shorter screen side
-           int left = (int) (getwidth - getwidth * 0.15);
-           // Example for 240x320: left = 240 - 36 = 204 and heigth = 320 - 32 = 288. Portrait, so
-           // p.b(204) is used.
-           int heigth = (int) (getheight - getheight * 0.1);
+           int maxWidth = (int) (getwidth - getwidth * 0.15);
+           // Example for 240x320: maxWidth = 240 - 36 = 204 and maxHeight = 320 - 32 = 288. Portrait, so
+           // picture.b(204) is used.
+           int maxHeight = (int) (getheight - getheight * 0.1);
            // In landscape the height is the shorter side, so it drives the scaling; otherwise the
            // width does.
            if (getwidth > getheight) {
-              p = p.c(heigth);
+              picture = picture.c(maxHeight);
              } else {
-              p = p.b(left);
+              picture = picture.b(maxWidth);
               }
-           bx.a(p);
+           bx.a(picture);
               } catch (Exception e) {
               }
             bd.a("Center",bx);
