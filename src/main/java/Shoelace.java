@@ -57,15 +57,14 @@ public class Shoelace extends MIDlet implements bf {
             dlg.y();
           }
 
-     public void DLG(String tite,String text)
+     public void DLG(String title,String text)
      {
     	 av bd=new av(1,5,0);
          bd.a(false);
          bd.a_13(text);
-         aw btnok = new aw("Ok");
-         g bv = new g(btnok);
+         g bv = new g(new aw("Ok"));
          bv.d(4);
-         bw dlg= new bw(tite);
+         bw dlg= new bw(title);
          dlg.a(new bv());
          dlg.a(bo.a(1000));
          dlg.a("Center",bd);
