@@ -151,7 +151,7 @@ public class Shoelace extends MIDlet implements bf {
         // Banner() runs after sizeTier is set, because the tier is passed into the p constructor.
         Banner();
         // A null content ends the app right after the error dialog; no form is built.
-        if((content) == null) {
+        if(content == null) {
                     nointernet();
                     destroyApp(false);
                     notifyDestroyed();
